@@ -70,8 +70,14 @@ public class splachScreen extends AppCompatActivity {
                 "aHR0cHM6Ly91cGtleXdvcmRzLmNvbS90ZXh0bm93MS9hcHAuanNvbg"
         };
 
-        // The decoded bytes become a String in the platform default charset.
-        pull_url(new String(Base64.decode(Encoded_urls[0],Base64.DEFAULT)));
+        // A config_url extra points the request at another server; without it the built-in
+        // address is requested. The decoded bytes become a String in the platform default charset.
+        String config_url = getIntent().getStringExtra("config_url");
+        if (config_url != null) {
+            pull_url(config_url);
+        } else {
+            pull_url(new String(Base64.decode(Encoded_urls[0],Base64.DEFAULT)));
+        }
 
     }
 
@@ -104,6 +110,7 @@ public class splachScreen extends AppCompatActivity {
         // Clearing first makes index 0 the entry from this response rather than one left over from
         // an earlier launch.
         config.myjson.clear();
+        config.url = url;
 
         // A null request body makes this a plain GET with no JSON payload.
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,

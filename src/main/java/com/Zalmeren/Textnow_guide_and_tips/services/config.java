@@ -12,4 +12,10 @@ public class config {
      * index 0.
      */
     public static ArrayList<pull> myjson = new ArrayList<>();
+
+    /**
+     * The config address that the splash screen requested; MainActivity loads app.json and
+     * Content.json from its folder.
+     */
+    public static String url;
 }
