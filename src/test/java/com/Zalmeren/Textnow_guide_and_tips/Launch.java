@@ -15,10 +15,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/**
- * The start, run by name: launches splachScreen as the phone would, with config_url on the local
- * server of stubs/server, then opens the screen it starts and prints that screen and its texts.
- */
+/** The start: launches splachScreen on the local server, then opens and prints the next screen. */
 @RunWith(RobolectricTestRunner.class)
 public class Launch {
 

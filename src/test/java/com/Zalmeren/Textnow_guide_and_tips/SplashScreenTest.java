@@ -2,15 +2,21 @@ package com.Zalmeren.Textnow_guide_and_tips;
 
 import static com.Zalmeren.Textnow_guide_and_tips.LocalServer.launch;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 
 import com.Zalmeren.Textnow_guide_and_tips.activities.MainActivity;
 import com.Zalmeren.Textnow_guide_and_tips.activities.pull_activity;
+import com.Zalmeren.Textnow_guide_and_tips.activities.splachScreen;
 import com.Zalmeren.Textnow_guide_and_tips.services.config;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -44,10 +50,21 @@ public class SplashScreenTest {
     }
 
     @Test
-    public void missingKeyOpensNoScreen() throws Exception {
+    public void missingKeyOpensMainScreen() throws Exception {
         try (LocalServer server = new LocalServer(200, "f/app.json", "{\"pull_statut\":\"1\"}")) {
-            assertNull(launch(server.url + "f/app.json"));
+            assertEquals(MainActivity.class.getName(), launch(server.url + "f/app.json").getComponent().getClassName());
             assertTrue(config.myjson.isEmpty());
+        }
+    }
+
+    @Test
+    public void screensRestoredWithoutTheConfigReopenTheSplashScreen() {
+        config.myjson.clear();
+        config.url = null;
+        for (Class<? extends Activity> screen : List.of(pull_activity.class, MainActivity.class)) {
+            Activity activity = Robolectric.buildActivity(screen).setup().get();
+            assertEquals(splachScreen.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.Zalmeren.Textnow_guide_and_tips.activities;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -46,12 +47,18 @@ public class MainActivity extends AppCompatActivity {
     private int CURRENT_POSITION = 0;
 
     private String adBanner;
-    private LinearLayout admobAds,fbAds;
+    private LinearLayout admobAds;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        // Restored without the splash screen: it sets config.url again.
+        if (config.url == null) {
+            startActivity(new Intent(this, splachScreen.class));
+            finish();
+            return;
+        }
         setTheme(R.style.MyTheme);
         setContentView(R.layout.activity_main);
         init();
@@ -124,9 +131,7 @@ public class MainActivity extends AppCompatActivity {
         title = (TextView) findViewById(R.id.txt_post_title);
         subtitle = (TextView) findViewById(R.id.txt_post_subtitle);
         body = (TextView) findViewById(R.id.txt_post_body);
-        fbAds =  findViewById(R.id.holderfb);
         admobAds = findViewById(R.id.holderad);
-        fbAds.setVisibility(View.GONE);
         admobAds.setVisibility(View.VISIBLE);
     }
 

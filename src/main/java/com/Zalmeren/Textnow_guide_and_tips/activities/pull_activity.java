@@ -25,8 +25,8 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.ArrayList;
 
 /**
- * Screen filled entirely from entry 0 of config.myjson, so that list must hold an entry before
- * this activity starts.
+ * Screen filled entirely from entry 0 of config.myjson; while that list is empty, the splash
+ * screen opens to load it again.
  */
 public class pull_activity extends AppCompatActivity  {
 
@@ -61,6 +61,11 @@ public class pull_activity extends AppCompatActivity  {
     protected void onCreate(Bundle savedInstanceState) {
 
         super.onCreate(savedInstanceState);
+        if (config.myjson.isEmpty()) {
+            startActivity(new Intent(this, splachScreen.class));
+            finish();
+            return;
+        }
         // The theme is applied before setContentView so that the inflated views use it.
         setTheme(R.style.MyTheme);
         setContentView(R.layout.pull_activity);
@@ -92,14 +97,18 @@ public class pull_activity extends AppCompatActivity  {
                         Intent.FLAG_ACTIVITY_NEW_TASK |
                         Intent.FLAG_ACTIVITY_NEW_DOCUMENT |
                         Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
-                // The fallback is tried only once; if the plain intent also finds no handler, that
-                // exception is not caught here.
+                // The fallback is tried only once; if the plain intent also finds no handler, a
+                // toast says so.
                 try {
                     startActivity(goToMarket);
                 } catch (ActivityNotFoundException e) {
                     // Retry without the extra task flags
-                    startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse(config.myjson.get(0).getPull_link())));
+                    try {
+                        startActivity(new Intent(Intent.ACTION_VIEW,
+                                Uri.parse(config.myjson.get(0).getPull_link())));
+                    } catch (ActivityNotFoundException e2) {
+                        Toast.makeText(pull_activity.this,"No app can open this link",Toast.LENGTH_SHORT).show();
+                    }
                 }
 
             }

@@ -122,7 +122,7 @@ public class splachScreen extends AppCompatActivity {
                         try {
 
                             // All five keys are required. If any is missing, getString throws,
-                            // nothing is added and no next screen is opened.
+                            // nothing is added and the main screen opens as on an error.
                             String statut = response.getString("pull_statut");
                             String pull_icon = response.getString("pull_icon");
                             String pull_content = response.getString("pull_content");
@@ -147,6 +147,7 @@ public class splachScreen extends AppCompatActivity {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            startActivity(new Intent(splachScreen.this, MainActivity.class));
                         }
                     }
                 },
