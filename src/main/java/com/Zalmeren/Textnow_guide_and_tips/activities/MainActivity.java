@@ -127,10 +127,10 @@ public class MainActivity extends AppCompatActivity {
         goRight = findViewById(R.id.goRight);
         goLeft.setEnabled(false);
         goRight.setEnabled(false);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        title = (TextView) findViewById(R.id.txt_post_title);
-        subtitle = (TextView) findViewById(R.id.txt_post_subtitle);
-        body = (TextView) findViewById(R.id.txt_post_body);
+        imageView = findViewById(R.id.imageView);
+        title = findViewById(R.id.txt_post_title);
+        subtitle = findViewById(R.id.txt_post_subtitle);
+        body = findViewById(R.id.txt_post_body);
         admobAds = findViewById(R.id.holderad);
         admobAds.setVisibility(View.VISIBLE);
     }

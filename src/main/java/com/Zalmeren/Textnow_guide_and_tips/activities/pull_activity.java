@@ -125,10 +125,10 @@ public class pull_activity extends AppCompatActivity  {
     private void init() {
         postItems = new ArrayList<>();
         findViewById(R.id.goLeft).setEnabled(false);
-        imageView = (ImageView) findViewById(R.id.imageView);
-        title = (TextView) findViewById(R.id.txt_post_title);
-        subtitle = (TextView) findViewById(R.id.txt_post_subtitle);
-        body = (TextView) findViewById(R.id.txt_post_body);
+        imageView = findViewById(R.id.imageView);
+        title = findViewById(R.id.txt_post_title);
+        subtitle = findViewById(R.id.txt_post_subtitle);
+        body = findViewById(R.id.txt_post_body);
         fbAds =  findViewById(R.id.holderfb);
         admobAds = findViewById(R.id.holderad);
         fbAds.setVisibility(View.GONE);
